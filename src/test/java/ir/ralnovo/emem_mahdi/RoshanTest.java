@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,8 @@ public class RoshanTest {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		assertEquals(30, sp.getInt("size", 0));
 		Activity subject = Screens.subject(2);
-		assertEquals(ShowSubjectsTest.sp(subject, 30), ShowSubjectsTest.bodyTextSize(subject), 0.01f);
+		float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, subject.getResources().getDisplayMetrics());
+		assertEquals(size, ((TextView) subject.findViewById(R.id.textViewe2)).getTextSize(), 0.01f);
 	}
 
 	@Test

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
-import android.util.TypedValue;
 import android.view.Menu;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -27,14 +25,6 @@ public class ShowSubjectsTest {
 
 	static boolean keepsScreenOn(Activity screen) {
 		return (screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-	}
-
-	static float bodyTextSize(Activity subject) {
-		return ((TextView) subject.findViewById(R.id.textViewe2)).getTextSize();
-	}
-
-	static float sp(Activity screen, int size) {
-		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, screen.getResources().getDisplayMetrics());
 	}
 
 	private static int star(Activity subject) {
@@ -99,20 +89,9 @@ public class ShowSubjectsTest {
 		assertEquals(Favorites.class, Screens.next(subject).getClass());
 	}
 
+	/** Settings off: RoshanTest. */
 	@Test
-	public void keepsScreenOnUnlessSettingsSayNo() {
+	public void keepsScreenOnByDefault() {
 		assertTrue(keepsScreenOn(Screens.subject(1)));
-
-		RuntimeEnvironment.getApplication().getSharedPreferences("sett", Context.MODE_PRIVATE).edit()
-				.putBoolean("chk", false).commit();
-		assertFalse(keepsScreenOn(Screens.subject(1)));
-	}
-
-	@Test
-	public void bodyTakesStoredTextSize() {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putInt("size", 30).commit();
-		Activity subject = Screens.subject(2);
-		assertEquals(sp(subject, 30), bodyTextSize(subject), 0.01f);
 	}
 }
