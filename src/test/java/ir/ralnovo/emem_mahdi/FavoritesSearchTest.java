@@ -28,13 +28,6 @@ public class FavoritesSearchTest {
 		return shadowOf(screen).getNextStartedActivity().getStringExtra("subject_number");
 	}
 
-	/** Opens a screen from a subject's button, as a user does. */
-	private static Activity fromSubject(int button) {
-		Activity subject = Screens.subject(1);
-		subject.findViewById(button).performClick();
-		return Screens.next(subject);
-	}
-
 	/** Types into search and waits for the adapter's filter, which runs on its own thread. */
 	private static void type(Activity search, String text) throws InterruptedException {
 		ListView list = list(search);
@@ -50,7 +43,7 @@ public class FavoritesSearchTest {
 	public void favoritesListsFlaggedSubjectsAndOpensThem() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit()
 				.putBoolean("subject_3", true).putBoolean("subject_7", false).putBoolean("subject_20", true).commit();
-		Activity favorites = fromSubject(R.id.imageView3);
+		Activity favorites = Screens.fromSubject(R.id.imageView3);
 
 		ListView list = list(favorites);
 		assertEquals(2, list.getCount());
@@ -76,7 +69,7 @@ public class FavoritesSearchTest {
 
 	@Test
 	public void searchNarrowedToOneSubjectOpensThatSubject() throws InterruptedException {
-		Activity search = fromSubject(R.id.imageView4);
+		Activity search = Screens.fromSubject(R.id.imageView4);
 		assertEquals(33, list(search).getCount());
 
 		type(search, Screens.string(search, "subject_12"));
@@ -86,7 +79,7 @@ public class FavoritesSearchTest {
 
 	@Test
 	public void searchWithNoMatchIsEmpty() throws InterruptedException {
-		Activity search = fromSubject(R.id.imageView4);
+		Activity search = Screens.fromSubject(R.id.imageView4);
 		type(search, "no such title");
 		assertEquals(0, list(search).getCount());
 	}

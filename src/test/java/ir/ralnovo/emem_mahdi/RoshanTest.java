@@ -21,11 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RoshanTest {
 
-	/** Opens the settings as a user does: the settings button of a subject. */
 	private static roshan settings() {
-		Activity subject = Screens.subject(1);
-		subject.findViewById(R.id.imageView1).performClick();
-		return (roshan) Screens.next(subject);
+		return (roshan) Screens.fromSubject(R.id.imageView1);
 	}
 
 	private static String font() {

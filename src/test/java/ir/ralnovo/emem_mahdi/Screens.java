@@ -44,6 +44,13 @@ final class Screens {
 		return (Show_Subjects) next(index);
 	}
 
+	/** Opens a screen from a subject's button, as a user does. */
+	static Activity fromSubject(int button) {
+		Activity subject = subject(1);
+		subject.findViewById(button).performClick();
+		return next(subject);
+	}
+
 	static void tapRow(Activity screen, int row) {
 		ListView list = (ListView) screen.findViewById(R.id.list_view);
 		list.performItemClick(null, row, list.getItemIdAtPosition(row));
