@@ -17,6 +17,7 @@ import android.widget.ListView;
 public class Favorites extends Activity {
 
 	private final List<Integer> numbers = new ArrayList<Integer>();
+	private List<String> titles;
 	private ArrayAdapter<String> adapter;
 
 	@Override
@@ -24,6 +25,7 @@ public class Favorites extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.favorites);
 
+		titles = Fehrest.subjectTitles(this);
 		adapter = new ArrayAdapter<String>(this, R.layout.list_item_subjects, R.id.subject_name);
 		ListView list = (ListView) findViewById(R.id.list_view);
 		list.setAdapter(adapter);
@@ -39,7 +41,6 @@ public class Favorites extends Activity {
 	protected void onResume() {
 		super.onResume();
 		SharedPreferences shared = getSharedPreferences("Prefs", MODE_PRIVATE);
-		List<String> titles = Fehrest.subjectTitles(this);
 		numbers.clear();
 		adapter.clear();
 		for (int number = 1; number <= titles.size(); number++) {
