@@ -85,6 +85,7 @@ public class roshan extends Activity {
 						boolean fromUser) {
 					// Saved on every step of the bar, not only on release.
 					sp.edit().putInt(SIZE, progress).commit();
+					txt_sample.setTextSize(progress);
 				}
 			});
 		

@@ -43,13 +43,15 @@ public class RoshanTest {
 	}
 
 	@Test
-	public void seekBarSetsTextSizeOfSubjects() {
-		((SeekBar) settings().findViewById(R.id.seekBar1)).setProgress(30);
+	public void seekBarSetsTextSizeOfSampleAndSubjects() {
+		roshan settings = settings();
+		((SeekBar) settings.findViewById(R.id.seekBar1)).setProgress(30);
 
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		assertEquals(30, sp.getInt("size", 0));
+		float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, settings.getResources().getDisplayMetrics());
+		assertEquals(size, ((TextView) settings.findViewById(R.id.txt)).getTextSize(), 0.01f);
 		Activity subject = Screens.subject(2);
-		float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30, subject.getResources().getDisplayMetrics());
 		assertEquals(size, ((TextView) subject.findViewById(R.id.textViewe2)).getTextSize(), 0.01f);
 	}
 
