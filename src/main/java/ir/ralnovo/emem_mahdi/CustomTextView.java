@@ -15,9 +15,9 @@ private static final String SIZE = "size";
 @Override
 protected void onDraw(Canvas canvas) {
 	super.onDraw(canvas);
-	inti(getContext());
+	init(getContext());
 }
-private void inti(Context context) {
+private void init(Context context) {
 	
 	sp = PreferenceManager.getDefaultSharedPreferences(context);
 	Typeface typeface = Typeface.createFromAsset(context.getAssets(), sp.getString(FONT, "font/BKoodak.ttf"));
@@ -28,13 +28,13 @@ private void inti(Context context) {
 public CustomTextView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     
-    inti(context);
+    init(context);
 }
 
 public CustomTextView(Context context, AttributeSet attrs) {
     super(context, attrs);
    
-    inti(context);
+    init(context);
 }
 
 
@@ -42,7 +42,7 @@ public CustomTextView(Context context, AttributeSet attrs) {
 
 public CustomTextView(Context context) {
 	super(context);
-	inti(context);
+	init(context);
 }
 
 

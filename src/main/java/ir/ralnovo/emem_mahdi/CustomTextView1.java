@@ -18,7 +18,7 @@ public class CustomTextView1 extends TextView{
 	
 
 
-	private void inti(Context context) {
+	private void init(Context context) {
 		 
 		sp = PreferenceManager.getDefaultSharedPreferences(context);
 		// The stored path must name an existing asset, or createFromAsset throws.
@@ -30,13 +30,13 @@ public class CustomTextView1 extends TextView{
 	public CustomTextView1(Context context, AttributeSet attrs, int defStyle) {
 	    super(context, attrs, defStyle);
 	    
-	    inti(context);
+	    init(context);
 	}
 
 	public CustomTextView1(Context context, AttributeSet attrs) {
 	    super(context, attrs);
 	   
-	    inti(context);
+	    init(context);
 	}
 
 
@@ -44,7 +44,7 @@ public class CustomTextView1 extends TextView{
 
 	public CustomTextView1(Context context) {
 		super(context);
-		inti(context);
+		init(context);
 	}
 	
 
