@@ -48,10 +48,10 @@ public class Show_Subjects extends Activity
         
         findViewById(R.id.imageView11);
         
-        ImageView a1;
-        ImageView a3;
-        ImageView a4;
-        ImageView a5;
+        ImageView iv_settings;
+        ImageView iv_favorites_list;
+        ImageView iv_search;
+        ImageView iv_fehrest;
         
         TextView tv1 = (TextView) findViewById(R.id.textViewe1);
         String stringName_1 = "subject_"+Subject_number ;
@@ -65,9 +65,9 @@ public class Show_Subjects extends Activity
         int resID_2 = getResources().getIdentifier(stringName_2, "string", getPackageName());
         tv2.setText(resID_2);
         
-        a1 = (ImageView) findViewById(R.id.imageView1);
+        iv_settings = (ImageView) findViewById(R.id.imageView1);
 
-        a1.setOnClickListener(new View.OnClickListener() 
+        iv_settings.setOnClickListener(new View.OnClickListener() 
     	{
 	    	public void onClick(View v) 
 	    	{
@@ -75,9 +75,9 @@ public class Show_Subjects extends Activity
 	    		startActivity(i);}
     	 });
         
-        a3 = (ImageView) findViewById(R.id.imageView3);
+        iv_favorites_list = (ImageView) findViewById(R.id.imageView3);
 
-        a3.setOnClickListener(new View.OnClickListener() 
+        iv_favorites_list.setOnClickListener(new View.OnClickListener() 
     	{
 	    	public void onClick(View v) 
 	    	{
@@ -85,9 +85,9 @@ public class Show_Subjects extends Activity
 	    		startActivity(i);}
     	 });
         
-        a4 = (ImageView) findViewById(R.id.imageView4);
+        iv_search = (ImageView) findViewById(R.id.imageView4);
 
-        a4.setOnClickListener(new View.OnClickListener() 
+        iv_search.setOnClickListener(new View.OnClickListener() 
     	{
 	    	public void onClick(View v) 
 	    	{
@@ -95,9 +95,9 @@ public class Show_Subjects extends Activity
 	    		startActivity(i);}
     	});
         
-        a5 = (ImageView) findViewById(R.id.imageView5);
+        iv_fehrest = (ImageView) findViewById(R.id.imageView5);
 
-        a5.setOnClickListener(new View.OnClickListener() 
+        iv_fehrest.setOnClickListener(new View.OnClickListener() 
     	{
 	    	public void onClick(View v) 
 	    	{
