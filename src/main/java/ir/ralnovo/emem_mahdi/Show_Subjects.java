@@ -46,8 +46,6 @@ public class Show_Subjects extends Activity
         if (extras != null) 
         	{Subject_number = extras.getString("subject_number");}
         
-        findViewById(R.id.imageView11);
-        
         ImageView iv_settings;
         ImageView iv_favorites_list;
         ImageView iv_search;
