@@ -117,9 +117,9 @@ public class Show_Subjects extends Activity
         final String this_subject ="subject_" + String.valueOf(subject_number_int);
       
             
-        Boolean b1 = shared.getBoolean(this_subject, false);
+        Boolean is_favorite = shared.getBoolean(this_subject, false);
         
-           if (b1){
+           if (is_favorite){
              iv_favorites.setImageResource(R.drawable.favorite_selected); }
         
            else {
@@ -130,11 +130,11 @@ public class Show_Subjects extends Activity
             @Override
             public void onClick(View v) {
                 
-                // Reads the stored value at click time rather than b1, so repeated taps alternate.
+                // Reads the stored value at click time rather than is_favorite, so repeated taps alternate.
                 // apply updates the in-memory value at once, so the next read already sees it.
-                Boolean b2 = shared.getBoolean(this_subject, false);
+                Boolean is_favorite_now = shared.getBoolean(this_subject, false);
                 
-                if (b2){
+                if (is_favorite_now){
                     editor.putBoolean(this_subject, false);
                     
                     editor.apply();
